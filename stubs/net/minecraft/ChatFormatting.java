@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: chat colours.
+package net.minecraft;
+
+public enum ChatFormatting {
+	GREEN
+}

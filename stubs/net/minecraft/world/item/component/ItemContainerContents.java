@@ -1,0 +1,15 @@
+// Stand-in for Minecraft: the stacks inside a container item.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ItemContainerContents(List<ItemStack> items) {
+	public static final ItemContainerContents EMPTY = new ItemContainerContents(List.of());
+
+	public Stream<ItemStack> nonEmptyItemCopyStream() {
+		return items.stream().filter(stack -> !stack.isEmpty()).map(ItemStack::copy);
+	}
+}
