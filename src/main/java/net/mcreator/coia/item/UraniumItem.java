@@ -265,7 +265,7 @@ public class UraniumItem extends Item {
 				return;
 			}
 			// Refresh only when the same-level effect is close to running out
-			if (existing.getAmplifier() == amplifier && existing.getDuration() > 40) {
+			if (existing.getAmplifier() == amplifier && existing.getDuration() > REFRESH_THRESHOLD) {
 				return;
 			}
 		}
