@@ -20,15 +20,15 @@ public class CommandDispatcher<S> {
 	}
 
 	/**
-	 * Walks the tree one space-separated word at a time, a literal before an argument, and runs
-	 * the command of the last node reached.
+	 * Walks the tree one space-separated word at a time, a literal before an argument, over the
+	 * nodes whose requirement the source meets, and runs the command of the last node reached.
 	 */
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		List<ArgumentBuilder<S, ?>> children = roots;
 		ArgumentBuilder<S, ?> node = null;
 		for (String word : input.trim().split(" +")) {
-			node = match(children, word, arguments);
+			node = match(children.stream().filter(child -> child.getRequirement().test(source)).toList(), word, arguments);
 			children = node.getArguments();
 		}
 		if (node.getCommand() == null)

@@ -10,13 +10,16 @@ import net.minecraft.server.level.ServerPlayer;
 public class CommandSourceStack {
 	private final ServerPlayer player;
 	private final ServerLevel level;
+	final int permissionLevel;
 
 	/**
-	 * The player may be null, for a source that is no player.
+	 * The player may be null, for a source that is no player: the server itself, with every
+	 * permission.
 	 */
 	public CommandSourceStack(ServerPlayer player, ServerLevel level) {
 		this.player = player;
 		this.level = level;
+		this.permissionLevel = player == null ? 4 : player.permissionLevel;
 	}
 
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {

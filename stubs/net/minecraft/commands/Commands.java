@@ -1,6 +1,8 @@
 // Stand-in for Minecraft: the server's command dispatcher and node builders.
 package net.minecraft.commands;
 
+import java.util.function.Predicate;
+
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
@@ -10,6 +12,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.network.chat.Component;
 
 public class Commands {
+	public static final int LEVEL_GAMEMASTERS = 2;
 	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 
 	public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
@@ -18,6 +21,10 @@ public class Commands {
 
 	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) {
 		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	public static Predicate<CommandSourceStack> hasPermission(int level) {
+		return source -> source.permissionLevel >= level;
 	}
 
 	public CommandDispatcher<CommandSourceStack> getDispatcher() {

@@ -10,4 +10,8 @@ public interface Holder<T> {
 
 	record Direct<T>(T value) implements Holder<T> {
 	}
+
+	/** The registry's own holder of a registered value. */
+	record Reference<T>(T value) implements Holder<T> {
+	}
 }

@@ -19,6 +19,10 @@ public class Registry<T> {
 		return value;
 	}
 
+	public static <T> Holder.Reference<T> registerForHolder(Registry<T> registry, Identifier id, T value) {
+		return new Holder.Reference<>(register(registry, id, value));
+	}
+
 	public Identifier getKey(T value) {
 		return byValue.get(value);
 	}
@@ -32,13 +36,13 @@ public class Registry<T> {
 	}
 
 	public Holder<T> wrapAsHolder(T value) {
-		return Holder.direct(value);
+		return byValue.containsKey(value) ? new Holder.Reference<>(value) : Holder.direct(value);
 	}
 
 	public Holder<T> getOrThrow(ResourceKey<T> key) {
 		T value = getValue(key.identifier());
 		if (value == null)
 			throw new IllegalStateException("Missing registry entry " + key.identifier());
-		return Holder.direct(value);
+		return new Holder.Reference<>(value);
 	}
 }

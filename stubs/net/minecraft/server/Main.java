@@ -42,6 +42,8 @@ public class Main {
 		MinecraftServer server = new MinecraftServer();
 		ServerLevel level = server.getLevel(Level.OVERWORLD);
 		ServerPlayer player = new ServerPlayer(level);
+		// The owner of a world with commands allowed is an operator.
+		player.permissionLevel = 4;
 		level.addFreshEntity(player);
 		Minecraft.getInstance().player = player;
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));

@@ -58,6 +58,7 @@ public class ServerLevel extends Level {
 		return 319;
 	}
 
+	/** Places the state; a change calls its onPlace, then tells each neighbour. */
 	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		if (pos.getY() < getMinY() || pos.getY() > getMaxY())
 			return false;
@@ -66,8 +67,11 @@ public class ServerLevel extends Level {
 			blocks.remove(pos);
 		else
 			blocks.put(pos.immutable(), state);
-		if (old != state)
+		if (old != state) {
 			state.onPlace(this, pos.immutable(), old, false);
+			for (Direction direction : Direction.values())
+				getBlockState(pos.relative(direction)).handleNeighborChanged(this, pos.relative(direction), state.getBlock(), null, false);
+		}
 		return true;
 	}
 

@@ -10,6 +10,8 @@ import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {
 	public final List<Component> messages = new ArrayList<>();
+	/** The operator permission level, 0 for an ordinary player. */
+	public int permissionLevel;
 
 	public ServerPlayer(ServerLevel level) {
 		super(level);

@@ -70,4 +70,12 @@ class LocateBlockCommandTest extends TestWorld {
 		assertEquals("Unknown block type 'nothing:here'", run("locateblock nothing:here"));
 		assertThrows(CommandSyntaxException.class, () -> server.getCommands().getDispatcher().execute("locateblock coia:lead_block", new CommandSourceStack(null, level)));
 	}
+
+	@Test
+	void isRefusedToAnOrdinaryPlayer() {
+		place(CoiaModBlocks.LEAD_BLOCK, 1, 0, 1);
+		player.permissionLevel = 0;
+		assertEquals("Unknown or incomplete command: locateblock", run("locateblock coia:lead_block"));
+		assertEquals("Unknown or incomplete command: locateblock", run("locateblock tp"));
+	}
 }

@@ -1,8 +1,10 @@
 package net.mcreator.coia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.List;
 
@@ -12,6 +14,7 @@ import net.fabricmc.fabric.api.event.player.UseBlockCallback;
 import net.mcreator.coia.init.CoiaModBlocks;
 import net.mcreator.coia.init.CoiaModItems;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
@@ -20,6 +23,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -109,5 +113,16 @@ class RadiatingTntBlockTest extends TestWorld {
 		tick(20);
 		assertEquals(1, level.explosions.size());
 		assertEquals(0, radiation(player));
+	}
+
+	@Test
+	void aClosedLevelIsLetGo() {
+		MinecraftServer closed = new MinecraftServer();
+		closed.tickServer();
+		WeakReference<ServerLevel> level = new WeakReference<>(closed.getLevel(Level.OVERWORLD));
+		closed = null;
+		for (int i = 0; i < 20 && level.get() != null; i++)
+			System.gc();
+		assertNull(level.get());
 	}
 }

@@ -2,6 +2,7 @@ package net.mcreator.coia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -16,8 +17,11 @@ import net.mcreator.coia.item.RadioactiveProtectorItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.Container;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -226,6 +230,11 @@ class RadiationTest extends TestWorld {
 		tick(40);
 		assertEquals(0, radiation(player));
 		assertEquals(20, player.getHealth());
+		// An effect loaded from a save holds the registry's own holder.
+		Holder<MobEffect> loaded = BuiltInRegistries.MOB_EFFECT.wrapAsHolder(CoiaModMobEffects.RADIATON.value());
+		player.addEffect(new MobEffectInstance(loaded, 100, 0, false, false, true));
+		tick(1);
+		assertNull(player.getEffect(loaded));
 
 		player.setItemSlot(EquipmentSlot.HEAD, ItemStack.EMPTY);
 		tick(10);

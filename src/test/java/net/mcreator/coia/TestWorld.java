@@ -12,8 +12,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 /**
- * The mod booted through the entrypoints in fabric.mod.json, a started server, and a player at
- * 0, 0, 0 in its overworld; each test gets a new server.
+ * The mod booted through the entrypoints in fabric.mod.json, a started server, and an operator
+ * player at 0, 0, 0 in its overworld; each test gets a new server.
  */
 abstract class TestWorld {
 	final MinecraftServer server;
@@ -25,6 +25,7 @@ abstract class TestWorld {
 		server = new MinecraftServer();
 		level = server.getLevel(Level.OVERWORLD);
 		player = new ServerPlayer(level);
+		player.permissionLevel = 4;
 		level.addFreshEntity(player);
 	}
 

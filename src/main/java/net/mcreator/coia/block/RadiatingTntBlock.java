@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseBlockCallback;
@@ -33,11 +34,12 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.redstone.Orientation;
 
 /**
  * Lit by flint and steel, a fire charge, a redstone signal or adjacent fire. After an 80-tick fuse
  * it explodes and leaves a radiation zone for 6000 ticks. All state lives in static per-level
- * maps.
+ * maps, which let a level go once nothing else holds it.
  */
 public class RadiatingTntBlock extends Block {
 	private static final int FUSE_TICKS = 80;
@@ -59,13 +61,13 @@ public class RadiatingTntBlock extends Block {
 	 * Fuse end times in game ticks, keyed by immutable position; a key being present means the
 	 * block is lit.
 	 */
-	private static final Map<ServerLevel, Map<BlockPos, Long>> FUSE_END_TIMES = new HashMap<>();
+	private static final Map<ServerLevel, Map<BlockPos, Long>> FUSE_END_TIMES = new WeakHashMap<>();
 	/**
-	 * Positions recorded by onPlace, polled for redstone and fire ignition; blocks not placed
-	 * through onPlace are never polled.
+	 * Positions recorded by onPlace, or by neighborChanged for blocks loaded with their chunk,
+	 * polled for redstone and fire ignition.
 	 */
-	private static final Map<ServerLevel, Set<BlockPos>> KNOWN_BLOCKS = new HashMap<>();
-	private static final Map<ServerLevel, List<RadiationZone>> ACTIVE_ZONES = new HashMap<>();
+	private static final Map<ServerLevel, Set<BlockPos>> KNOWN_BLOCKS = new WeakHashMap<>();
+	private static final Map<ServerLevel, List<RadiationZone>> ACTIVE_ZONES = new WeakHashMap<>();
 
 	public RadiatingTntBlock(BlockBehaviour.Properties properties) {
 		super(properties.sound(SoundType.GRAVEL).instabreak());
@@ -119,6 +121,16 @@ public class RadiatingTntBlock extends Block {
 	@Override
 	protected void onPlace(BlockState state, Level world, BlockPos pos, BlockState oldState, boolean movedByPiston) {
 		super.onPlace(state, world, pos, oldState, movedByPiston);
+		if (world instanceof ServerLevel serverLevel) {
+			KNOWN_BLOCKS.computeIfAbsent(serverLevel, unused -> new HashSet<>()).add(pos.immutable());
+		}
+	}
+
+	@Override
+	protected void neighborChanged(BlockState state, Level world, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
+		super.neighborChanged(state, world, pos, neighborBlock, orientation, movedByPiston);
+		// A block loaded with its chunk never ran onPlace; a redstone or fire change beside it
+		// records it.
 		if (world instanceof ServerLevel serverLevel) {
 			KNOWN_BLOCKS.computeIfAbsent(serverLevel, unused -> new HashSet<>()).add(pos.immutable());
 		}

@@ -17,10 +17,10 @@ public class CoiaModMobEffects {
 	}
 
 	/**
-	 * Calls the supplier once and registers the result as coia:<registryname>. Holder.direct wraps
-	 * that instance itself instead of fetching the registry's own holder.
+	 * Calls the supplier once, registers the result as coia:<registryname> and returns the
+	 * registry's own holder for it.
 	 */
 	private static Holder<MobEffect> register(String registryname, Supplier<MobEffect> element) {
-		return Holder.direct(Registry.register(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("coia", registryname), element.get()));
+		return Registry.registerForHolder(BuiltInRegistries.MOB_EFFECT, Identifier.fromNamespaceAndPath("coia", registryname), element.get());
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.redstone.Orientation;
 import net.minecraft.world.level.storage.loot.LootParams;
 
 public class BlockState {
@@ -33,6 +34,10 @@ public class BlockState {
 
 	public void onPlace(Level level, BlockPos pos, BlockState oldState, boolean movedByPiston) {
 		block.onPlace(this, level, pos, oldState, movedByPiston);
+	}
+
+	public void handleNeighborChanged(Level level, BlockPos pos, Block neighborBlock, Orientation orientation, boolean movedByPiston) {
+		block.neighborChanged(this, level, pos, neighborBlock, orientation, movedByPiston);
 	}
 
 	public void tick(ServerLevel level, BlockPos pos, RandomSource random) {
