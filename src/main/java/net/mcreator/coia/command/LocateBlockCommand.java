@@ -30,7 +30,7 @@ public class LocateBlockCommand {
 	}
 
 	public static void register(CommandDispatcher<CommandSourceStack> dispatcher, CommandBuildContext commandBuildContext, Commands.CommandSelection environment) {
-		dispatcher.register(Commands.<CommandSourceStack>literal("locateblock").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).then(Commands.argument("block", BlockStateArgument.block(commandBuildContext)).executes(context -> {
+		dispatcher.register(Commands.literal("locateblock").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).then(Commands.argument("block", BlockStateArgument.block(commandBuildContext)).executes(context -> {
 			CommandSourceStack source = context.getSource();
 			ServerPlayer player = source.getPlayerOrException();
 			ServerLevel level = source.getLevel();
