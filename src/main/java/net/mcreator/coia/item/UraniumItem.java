@@ -243,7 +243,7 @@ public class UraniumItem extends Item {
 	 * Example: 45 uranium gives level 5; anything from 1 to 19 gives level 1.
 	 */
 	private static int getRadiationLevel(int uraniumCount) {
-		if (uraniumCount >= 64) return 10;
+		if (uraniumCount >= MAX_URANIUM_COUNT) return 10;
 		if (uraniumCount >= 63) return 9;
 		if (uraniumCount >= 62) return 8;
 		if (uraniumCount >= 60) return 7;
