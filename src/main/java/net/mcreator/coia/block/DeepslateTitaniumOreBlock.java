@@ -28,29 +28,29 @@ public class DeepslateTitaniumOreBlock extends Block {
 	@Override
 	public List<ItemStack> getDrops(BlockState blockstate, LootParams.Builder params) {
 		// Copied into a mutable list so extra fortune drops can be appended.
-		List<ItemStack> dropsOriginal = new ArrayList<>(super.getDrops(blockstate, params));
+		List<ItemStack> drops = new ArrayList<>(super.getDrops(blockstate, params));
 		// Nothing to multiply when the loot table dropped nothing, as happens without the correct
 		// tool.
-		if (dropsOriginal.isEmpty())
-			return dropsOriginal;
+		if (drops.isEmpty())
+			return drops;
 		ItemInstance tool = params.getOptionalParameter(LootContextParams.TOOL);
 		// Drops produced without a tool never get a fortune bonus.
 		if (tool == null) {
-			return dropsOriginal;
+			return drops;
 		}
 		Holder<Enchantment> enchantment = params.getLevel().registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.FORTUNE);
 		int fortune = EnchantmentHelper.getItemEnchantmentLevel(enchantment, tool);
 		if (fortune > 0) {
 			// Fortune adds between 0 and the enchantment level extra copies of the first drop
-			int i = params.getLevel().getRandom().nextInt(fortune + 1);
+			int extraDrops = params.getLevel().getRandom().nextInt(fortune + 1);
 			// Only the first drop is duplicated, and each added copy is its own stack so list
 			// entries never share one instance.
-			ItemStack stack = dropsOriginal.get(0).copy();
-			for (int index = 0; index < i; index++) {
-				dropsOriginal.add(stack.copy());
+			ItemStack stack = drops.get(0).copy();
+			for (int index = 0; index < extraDrops; index++) {
+				drops.add(stack.copy());
 			}
 		}
-		return dropsOriginal;
+		return drops;
 	}
 
 	/**
