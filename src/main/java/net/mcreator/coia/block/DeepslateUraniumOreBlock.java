@@ -79,22 +79,22 @@ public class DeepslateUraniumOreBlock extends Block {
 		double radiusSq = RADIUS * RADIUS;
 		BlockPos center = BlockPos.containing(x, y, z);
 		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
-		for (int dx = center.getX() - RADIUS; dx <= center.getX() + RADIUS; dx++) {
-			double ox = dx + 0.5 - x;
+		for (int blockX = center.getX() - RADIUS; blockX <= center.getX() + RADIUS; blockX++) {
+			double ox = blockX + 0.5 - x;
 			double distX = ox * ox;
 			// Once one axis alone exceeds the radius, the whole slab is skipped.
 			if (distX > radiusSq)
 				continue;
-			for (int dy = center.getY() - RADIUS; dy <= center.getY() + RADIUS; dy++) {
-				double oy = dy + 0.5 - y;
-				double distY = distX + oy * oy;
-				if (distY > radiusSq)
+			for (int blockY = center.getY() - RADIUS; blockY <= center.getY() + RADIUS; blockY++) {
+				double oy = blockY + 0.5 - y;
+				double distXY = distX + oy * oy;
+				if (distXY > radiusSq)
 					continue;
-				for (int dz = center.getZ() - RADIUS; dz <= center.getZ() + RADIUS; dz++) {
-					double oz = dz + 0.5 - z;
-					if (distY + oz * oz > radiusSq)
+				for (int blockZ = center.getZ() - RADIUS; blockZ <= center.getZ() + RADIUS; blockZ++) {
+					double oz = blockZ + 0.5 - z;
+					if (distXY + oz * oz > radiusSq)
 						continue;
-					pos.set(dx, dy, dz);
+					pos.set(blockX, blockY, blockZ);
 					// Checking hasChunkAt first keeps the scan from reading unloaded chunks.
 					if (level.hasChunkAt(pos) && level.getBlockState(pos).is(block)) {
 						return true;

@@ -306,24 +306,24 @@ public class RadiatingTntBlock extends Block {
 		BlockPos center = BlockPos.containing(x, y, z);
 		BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos();
 
-		for (int dx = center.getX() - PROXIMITY_RADIUS; dx <= center.getX() + PROXIMITY_RADIUS; dx++) {
-			double ox = dx + 0.5 - x;
+		for (int blockX = center.getX() - PROXIMITY_RADIUS; blockX <= center.getX() + PROXIMITY_RADIUS; blockX++) {
+			double ox = blockX + 0.5 - x;
 			double distX = ox * ox;
 			if (distX > radiusSq) {
 				continue;
 			}
-			for (int dy = center.getY() - PROXIMITY_RADIUS; dy <= center.getY() + PROXIMITY_RADIUS; dy++) {
-				double oy = dy + 0.5 - y;
-				double distY = distX + oy * oy;
-				if (distY > radiusSq) {
+			for (int blockY = center.getY() - PROXIMITY_RADIUS; blockY <= center.getY() + PROXIMITY_RADIUS; blockY++) {
+				double oy = blockY + 0.5 - y;
+				double distXY = distX + oy * oy;
+				if (distXY > radiusSq) {
 					continue;
 				}
-				for (int dz = center.getZ() - PROXIMITY_RADIUS; dz <= center.getZ() + PROXIMITY_RADIUS; dz++) {
-					double oz = dz + 0.5 - z;
-					if (distY + oz * oz > radiusSq) {
+				for (int blockZ = center.getZ() - PROXIMITY_RADIUS; blockZ <= center.getZ() + PROXIMITY_RADIUS; blockZ++) {
+					double oz = blockZ + 0.5 - z;
+					if (distXY + oz * oz > radiusSq) {
 						continue;
 					}
-					pos.set(dx, dy, dz);
+					pos.set(blockX, blockY, blockZ);
 					if (level.hasChunkAt(pos) && level.getBlockState(pos).is(block)) {
 						return true;
 					}
